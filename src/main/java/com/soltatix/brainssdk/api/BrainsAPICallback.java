@@ -1,0 +1,6 @@
+package com.soltatix.brainssdk.api;
+
+public interface BrainsAPICallback {
+    /** Called once the service has handled the start request. */
+    void onConnected();
+}

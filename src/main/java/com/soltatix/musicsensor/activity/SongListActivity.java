@@ -1,0 +1,6 @@
+package com.soltatix.musicsensor.activity;
+
+import android.app.Activity;
+
+public class SongListActivity extends Activity {
+}

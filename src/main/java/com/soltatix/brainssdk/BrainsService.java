@@ -74,9 +74,8 @@ public class BrainsService extends Service {
                 classG.b().a(i.getStringExtra("requestId"));
                 break;
             case "ACTION_GEOFENCE":
-                boolean entering = i.getBooleanExtra(LocationManager.KEY_PROXIMITY_ENTERING, false);
                 sendBroadcast(new Intent("com.soltatix.brainssdk.GEOFENCE").setPackage(getPackageName())
-                        .putExtra("transition", entering ? 1 : 2)
+                        .putExtra("transition", i.getBooleanExtra(LocationManager.KEY_PROXIMITY_ENTERING, false) ? 1 : 2)
                         .putExtra("geofence", i.getStringExtra("geofence")));
                 break;
             case "ACTION_ACTIVITY":

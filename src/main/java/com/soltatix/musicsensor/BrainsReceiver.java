@@ -17,9 +17,8 @@ public class BrainsReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        String action = intent.getAction();
         // The extras may be null when the broadcast carries none; action and extras are handed on
         // unchanged.
-        classE.a().a(context, action, intent.getExtras());
+        classE.a().a(context, intent.getAction(), intent.getExtras());
     }
 }

@@ -26,16 +26,15 @@ public class MainActivity extends Activity {
     int mState;
 
     private void initPrivacyText() {
-        TextView tv = (TextView) findViewById(R.id.intro_privacy_text);
+        TextView tv = findViewById(R.id.intro_privacy_text);
 
         String text = getString(R.string.intro_privacy_text);
         Spannable s = Spannable.Factory.getInstance().newSpannable(text);
-        classD ics = new classD(this);
 
         String touClick = getString(R.string.intro_privacy_text_linked);
         // The linked text must occur inside the intro text; otherwise indexOf gives -1 and setSpan
         // throws.
-        s.setSpan(ics, text.indexOf(touClick), text.indexOf(touClick) + touClick.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s.setSpan(new classD(this), text.indexOf(touClick), text.indexOf(touClick) + touClick.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(s);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -51,15 +50,15 @@ public class MainActivity extends Activity {
     }
 
     private void initTypefaces() {
-        TextView tv = (TextView) findViewById(R.id.intro_title_big);
+        TextView tv = findViewById(R.id.intro_title_big);
         tv.setTypeface(com.soltatix.musicsensor.ui.classA.a(getApplicationContext(), "fonts/Roboto-Light.ttf"));
-        tv = (TextView) findViewById(R.id.intro_title_desc);
+        tv = findViewById(R.id.intro_title_desc);
         tv.setTypeface(com.soltatix.musicsensor.ui.classA.a(getApplicationContext(), "fonts/Roboto-Light.ttf"));
-        tv = (TextView) findViewById(R.id.main_current_status);
+        tv = findViewById(R.id.main_current_status);
         tv.setTypeface(com.soltatix.musicsensor.ui.classA.a(getApplicationContext(), "fonts/Roboto-Light.ttf"));
-        tv = (TextView) findViewById(R.id.main_current_status_desc);
+        tv = findViewById(R.id.main_current_status_desc);
         tv.setTypeface(com.soltatix.musicsensor.ui.classA.a(getApplicationContext(), "fonts/Roboto-Light.ttf"));
-        tv = (TextView) findViewById(R.id.intro_privacy_text);
+        tv = findViewById(R.id.intro_privacy_text);
         tv.setTypeface(com.soltatix.musicsensor.ui.classA.a(getApplicationContext(), "fonts/Roboto-Light.ttf"));
     }
 
@@ -70,10 +69,9 @@ public class MainActivity extends Activity {
         getWindow().setBackgroundDrawable(null);
         setContentView(R.layout.welcome_layout);
 
-        View debugView = findViewById(R.id.debug_view);
-        debugView.setOnTouchListener(new classA(this));
+        findViewById(R.id.debug_view).setOnTouchListener(new classA(this));
 
-        mStatusView = (TextView) findViewById(R.id.main_current_status);
+        mStatusView = findViewById(R.id.main_current_status);
 
         com.soltatix.musicsensor.packageA.classE.a().a(mListener);
         initPrivacyText();

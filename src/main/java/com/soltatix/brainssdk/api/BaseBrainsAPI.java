@@ -229,13 +229,13 @@ class BaseBrainsAPI {
     }
 
     // Falls back to the default estimation for the trip type when no specific one exists.
-    private static long internalGetAverageTimeForTrip(int dayType, int locationType) {
-        classD drivingTimeEstimation = classD.a(dayType, locationType);
+    private static long internalGetAverageTimeForTrip(int dayType, int tripType) {
+        classD drivingTimeEstimation = classD.a(dayType, tripType);
 
         if (drivingTimeEstimation != null)
             return drivingTimeEstimation.c;
         else
-            return classD.a(locationType);
+            return classD.a(tripType);
     }
 
     /**

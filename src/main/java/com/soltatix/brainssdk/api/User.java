@@ -63,7 +63,7 @@ public class User {
      * "0-120", and null names.
      */
     public User() {
-        mGender = 0;
+        mGender = GENDER_UNKNOWN;
         mGenderConfidence = 0.0f;
         // Keeps the "min-max" format that getAgeRange() documents, covering every age.
         mAgeRange = "0-120";
